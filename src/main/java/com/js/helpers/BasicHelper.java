@@ -1,0 +1,4 @@
+package com.js.helpers;
+
+public class BasicHelper {
+}
